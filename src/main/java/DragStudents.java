@@ -178,4 +178,11 @@ public class DragStudents extends WindowController {
             dragging = false;
         }
     }
+    
+    /**
+     * Starts the program in a window with a 400 x 400 canvas.
+     */
+    public static void main(String[] args) {
+        new DragStudents().startController(400, 400);
+    }
 }
