@@ -64,9 +64,9 @@ public class DragStudents extends WindowController {
     @Override
     public void begin() {
         // Use a random integer generator to position the images.
-        RandomIntGenerator generator = new RandomIntGenerator(0, canvas
+        RandomIntGenerator xGenerator = new RandomIntGenerator(0, canvas
                         .getWidth() - IMAGE_SIZE);
-        RandomIntGenerator generator1 = new RandomIntGenerator(0, canvas
+        RandomIntGenerator yGenerator = new RandomIntGenerator(0, canvas
                         .getHeight() - IMAGE_SIZE);
         
         // Create the array for storing the heads.
@@ -77,8 +77,8 @@ public class DragStudents extends WindowController {
             // Each random range runs from 0 to the canvas size minus IMAGE_SIZE, so the whole
             // 50-pixel icon starts inside the canvas; a 400-pixel-wide canvas gives x from 0 to
             // 350.
-            heads[i] = new VisibleImage(getImage(imageFiles[i]), generator
-                            .nextValue(), generator1.nextValue(), canvas);
+            heads[i] = new VisibleImage(getImage(imageFiles[i]), xGenerator
+                            .nextValue(), yGenerator.nextValue(), canvas);
             heads[i].setWidth(IMAGE_SIZE);
             heads[i].setHeight(IMAGE_SIZE);
             
@@ -86,7 +86,7 @@ public class DragStudents extends WindowController {
             while (overlapsAny(i)) {
                 // This loop ends only once a spot clear of all earlier heads is drawn, so the
                 // canvas needs room for all 26 icons of 50x50 side by side.
-                heads[i].moveTo(generator.nextValue(), generator1
+                heads[i].moveTo(xGenerator.nextValue(), yGenerator
                                 .nextValue());
             }
         }
